@@ -69,12 +69,12 @@ public class TextProgressBar extends ProgressBar {
     synchronized public void setText(String text) {
         // Must not be null, since onDraw calls length() on it.
         this.text = text;
-        drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(int color) {
         paint.setColor(color);
-        drawableStateChanged();
+        invalidate();
     }
 
 }

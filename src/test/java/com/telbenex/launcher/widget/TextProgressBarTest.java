@@ -39,15 +39,12 @@ public class TextProgressBarTest {
     }
 
     @Test
-    public void setTextRelabels() {
+    public void settersRedraw() {
         TextProgressBar bar = new TextProgressBar(getApplication());
+        draw(bar);
         bar.setText("done");
+        assertEquals(true, bar.isDirty());
         assertEquals("done", draw(bar).text);
-    }
-
-    @Test
-    public void setTextColorRecolours() {
-        TextProgressBar bar = new TextProgressBar(getApplication());
         bar.setTextColor(Color.RED);
         assertEquals(Color.RED, draw(bar).paint.getColor());
     }
